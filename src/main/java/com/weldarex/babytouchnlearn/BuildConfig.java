@@ -1,0 +1,5 @@
+package com.weldarex.babytouchnlearn;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
