@@ -18,6 +18,10 @@ public class AdView extends View {
     public void loadAd(AdRequest request) {
     }
 
+    /** No ad is held, so there is nothing to free. */
+    public void destroy() {
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int height = Math.round(adSize.heightDp * getResources().getDisplayMetrics().density);

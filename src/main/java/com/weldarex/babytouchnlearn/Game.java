@@ -112,6 +112,13 @@ public class Game extends Activity {
     protected void onResume(){
     	super.onResume();
     	}
+
+    @Override
+    protected void onDestroy(){
+    	soundPool.release();
+    	adView.destroy();
+    	super.onDestroy();
+    	}
 		
 	/**
 	 * Deals a round: empties the rows, fills them with nine hidden images, then reveals those one

@@ -43,7 +43,7 @@ public class Main extends Activity {
     		    Intent i = new Intent();
     			i.setClass(getBaseContext(), Game.class);
     			// NO_ANIMATION is set because ActivitySwitcher draws the transitions itself.
-    			i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+    			i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
     			switch (v.getId()) {
     	        case R.id.startButton:
     	        	i.putExtra("gameType", 1);

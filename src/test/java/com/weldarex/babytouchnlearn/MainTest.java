@@ -49,6 +49,8 @@ public class MainTest {
     @Test
     public void returnFromGameReplaysTheEntry() throws InterruptedException {
         Intent game = startGame(R.id.startButton);
+        assertEquals("a new task would send the result back at once", 0,
+                game.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
         View container = main.findViewById(R.id.container);
         Animation exit = container.getAnimation();
         shadowOf(main).receiveResult(game, Activity.RESULT_CANCELED, null);
