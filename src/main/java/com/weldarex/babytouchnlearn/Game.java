@@ -58,7 +58,7 @@ public class Game extends Activity {
         // Without the extra, the game falls back to mode 1.
         gType = getIntent().getIntExtra("gameType", 1);
         
-        parentView = (LinearLayout) findViewById(R.id.container);
+        parentView = findViewById(R.id.container);
         
         // Weight 1 gives each row an equal share of the container's height.
         LinearLayout.LayoutParams tparams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT,1);
@@ -133,7 +133,7 @@ public class Game extends Activity {
 		for (int i = 0; i < numberOfLines; i++) {
 			// Rows are found by the tags set in onCreate, so this needs those rows to exist
 			// already.
-			LinearLayout line = (LinearLayout) parentView
+			LinearLayout line = parentView
 					.findViewWithTag("line" + i);
 			if (line.getChildCount() > 0)
 				line.removeAllViews();	
@@ -141,7 +141,7 @@ public class Game extends Activity {
 		
         /* Fill each line with avatars */
         for (int i = 0; i < numberOfLines; i++) {
-        	final LinearLayout line = (LinearLayout) parentView.findViewWithTag("line" + i);
+        	final LinearLayout line = parentView.findViewWithTag("line" + i);
 			for (int j = 0; j < numberOfStyles; j++) {
 				
 					final ImageView avatarIMG = new ImageView(this);
@@ -242,8 +242,8 @@ public class Game extends Activity {
 		
 		//sound
 		AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-		float actualVolume = (float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-		float maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+		float actualVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+		float maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		// SoundPool takes a volume from 0.0 to 1.0, so the stream level is scaled; for example, 6
 		// of 15 gives 0.4.
 		float volume = actualVolume / maxVolume;
@@ -275,8 +275,8 @@ public class Game extends Activity {
 		 //Sound
 		 
 		    AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-	        float actualVolume = (float)audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-	        float maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+	        float actualVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+	        float maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 	        float volume = actualVolume / maxVolume;
 	        
 		// Numbers 0 to 10 have their own sounds; any other value plays the pop.
