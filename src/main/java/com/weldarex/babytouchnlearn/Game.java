@@ -19,7 +19,6 @@ import com.google.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 /**
  * Screen of numbers laid out in numberOfLines rows of numberOfStyles images each. Tapping an image
@@ -149,8 +148,6 @@ public class Game extends Activity {
 					// Weight 1 shares each row's width equally among its images.
 					avatarIMG.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT,1));
 					
-					Random generator = new Random();
-		
 					if (gameType == 1){	
 						numberCount += 1;
 						// The drawable name is "n_" + style + number. The style cycles with
