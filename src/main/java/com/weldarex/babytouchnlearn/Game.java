@@ -28,8 +28,8 @@ public class Game extends Activity {
 
 	LinearLayout parentView;
 	/**
-	 * The grid holds 3 × 3 = 9 images. removeAvatar deals again at exactly 9 removals, so changing
-	 * either count means changing that check too.
+	 * The grid holds numberOfLines × numberOfStyles = 9 images, and removeAvatar deals again once all
+	 * of them are removed.
 	 */
 	final int numberOfLines = 3;
 	final int numberOfStyles = 3;
@@ -294,8 +294,8 @@ public class Game extends Activity {
 		    
 		    numbersRemoved += 1;
 		    
-		    // The ninth removal deals the next round.
-		    if (numbersRemoved==9) drawAvatars(gType);	    
+		    // The last removal deals the next round.
+		    if (numbersRemoved==numberOfLines*numberOfStyles) drawAvatars(gType);	    
 	 }
 	
 	int  finishFlag = 0;
